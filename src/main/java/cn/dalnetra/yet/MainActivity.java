@@ -1,0 +1,24 @@
+package cn.dalnetra.yet;
+
+import android.os.Bundle;
+
+import org.apache.cordova.CordovaActivity;
+
+public class MainActivity extends CordovaActivity
+{
+   
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        
+        loadUrl(launchUrl);
+     	
+        
+    
+    }
+
+
+   
+}
