@@ -1,0 +1,6 @@
+// xUtils 2 replacement.
+package com.lidroid.xutils.http;
+
+public class ResponseInfo<T> {
+    public T result;
+}
