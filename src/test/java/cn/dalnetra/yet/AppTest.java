@@ -26,13 +26,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppTest {
     @Test
     public void signInShowsTheOpenidOfItsCode() throws Exception {
-        // A file per code stands in for WeChat's server.
         URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new URLStreamHandler() {
             protected URLConnection openConnection(URL url) throws IOException {
                 return new URL(url.getQuery().replaceAll(".*code=(\\w*).*", "file:src/test/resources/$1.json")).openConnection();
             }
         } : null);
-        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("errCode", 0).putExtra("code", "c1")).setup();
+        Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("errCode", 0).putExtra("code", "c1")).setup().get().onResp(new com.tencent.mm.sdk.modelbase.BaseResp());
         for (int i = 0; i < 100 && !showedToast("o1"); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

@@ -1,4 +1,4 @@
-// WeChat SDK stand-in: an answer has the extras errCode and code; other intents are requests.
+// WeChat SDK stand-in.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;

@@ -52,14 +52,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onResp(BaseResp resp) {
-		SendAuth.Resp re = (SendAuth.Resp) resp;
+		SendAuth.Resp re = resp instanceof SendAuth.Resp ? (SendAuth.Resp) resp : new SendAuth.Resp();
 
 		String code = re.code;
 		int result;
 		switch (resp.errCode) {
 		case BaseResp.ErrCode.ERR_OK:
 			result = 1;
-			 getOpenID(code);
+			 if (code != null) getOpenID(code);
 			
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -74,7 +74,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		}
 
 		Toast.makeText(this, String.valueOf(result), Toast.LENGTH_LONG).show();
-		Toast.makeText(this, (code), Toast.LENGTH_LONG).show();
+		if (code != null) Toast.makeText(this, (code), Toast.LENGTH_LONG).show();
 	}
 
 	// Exchanges the auth code for an access token and shows the returned openid.
