@@ -11,7 +11,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.net.URL;
 
-public class HttpUtils_2 {
+public class HttpUtils {
     public void send(HttpRequest.HttpMethod method, String url, Object params, RequestCallBack<String> callBack) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
