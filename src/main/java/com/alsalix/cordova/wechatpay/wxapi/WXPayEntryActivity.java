@@ -25,7 +25,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	private static final String TAG = "MicroMsg.SDKSample.WXPayEntryActivity";
 	
     private IWXAPI api;
-    private IWXAPI api1;
+    private IWXAPI loginApi;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -33,9 +33,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		Toast.makeText(this, "22222", Toast.LENGTH_LONG).show();
 		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_PAY_APP_ID");
         api.handleIntent(getIntent(), this);
-        api1 = WXAPIFactory.createWXAPI(this, "YOUR_WX_LOGIN_APP_ID", false);
-        api1.registerApp("YOUR_WX_LOGIN_APP_ID");
-        api1.handleIntent(getIntent(), this);
+        loginApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_LOGIN_APP_ID", false);
+        loginApi.registerApp("YOUR_WX_LOGIN_APP_ID");
+        loginApi.handleIntent(getIntent(), this);
 	}
 
 	@Override
