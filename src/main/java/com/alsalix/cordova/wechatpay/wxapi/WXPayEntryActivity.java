@@ -74,7 +74,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		}
 
 		Toast.makeText(this, String.valueOf(result), Toast.LENGTH_LONG).show();
-		if (code != null) Toast.makeText(this, (code), Toast.LENGTH_LONG).show();
+		if (code != null) Toast.makeText(this, code, Toast.LENGTH_LONG).show();
 	}
 
 	// Exchanges the auth code for an access token and shows the returned openid.
